@@ -1,0 +1,8 @@
+package com.tbscommonbasemodule.jce;
+
+public abstract class JceStruct {
+
+    public abstract void writeTo(JceOutputStream jceOutputStream);
+
+    public abstract void readFrom(JceInputStream jceInputStream);
+}
