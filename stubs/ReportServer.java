@@ -3,7 +3,6 @@ package stubs;
 
 import com.sun.net.httpserver.HttpServer;
 import com.tbscommonbasemodule.jce.JceInputStream;
-import com.tbscommonbasemodule.jce.JceOutputStream;
 import com.tencent.mtt.miniqb.basemodule.MTT.EUGDataReportStatus;
 import com.tencent.mtt.miniqb.basemodule.MTT.UGDataReportReq;
 import com.tencent.mtt.miniqb.basemodule.MTT.UGDataReportResp;
@@ -20,16 +19,14 @@ public class ReportServer {
                 UGDataReportReq req = new UGDataReportReq();
                 req.readFrom(new JceInputStream(exchange.getRequestBody().readAllBytes()));
                 if (req.vDatas == null || req.vDatas.isEmpty()) {
-                    resp = new UGDataReportResp(EUGDataReportStatus._E_UGDRS_FAILED, "vDatas is empty");
+                    resp = new UGDataReportResp(EUGDataReportStatus._E_UGDRS_FAILED, "vDatas is absent or empty");
                 } else {
                     req.vDatas.forEach(data -> System.out.println(req.sUserID + ": " + data));
                 }
             } catch (RuntimeException e) {
                 resp = new UGDataReportResp(EUGDataReportStatus._E_UGDRS_FAILED, "bad request: " + e);
             }
-            JceOutputStream jceOutputStream = new JceOutputStream();
-            resp.writeTo(jceOutputStream);
-            byte[] body = jceOutputStream.toByteArray();
+            byte[] body = resp.toByteArray();
             exchange.sendResponseHeaders(200, body.length);
             exchange.getResponseBody().write(body);
             exchange.close();

@@ -1,6 +1,5 @@
 package com.tencent.mtt.miniqb.basemodule.wup;
 
-import com.tbscommonbasemodule.jce.JceOutputStream;
 import com.tbscommonbasemodule.jce.JceStruct;
 
 import java.io.IOException;
@@ -27,11 +26,9 @@ public class WUPRequest {
     public void send() {
         new Thread(() -> {
             try {
-                JceOutputStream jceOutputStream = new JceOutputStream();
-                this.struct.writeTo(jceOutputStream);
                 HttpURLConnection connection = (HttpURLConnection) new URL(this.url).openConnection();
                 connection.setDoOutput(true);
-                connection.getOutputStream().write(jceOutputStream.toByteArray());
+                connection.getOutputStream().write(this.struct.toByteArray());
                 if (connection.getResponseCode() == 200) {
                     this.callBack.onWUPTaskSuccess(this, new WUPResponse(connection.getInputStream().readAllBytes()));
                     return;

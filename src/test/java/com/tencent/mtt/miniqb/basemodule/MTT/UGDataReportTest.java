@@ -16,9 +16,7 @@ import org.junit.Test;
 public class UGDataReportTest {
 
     private static <T extends JceStruct> T roundTrip(JceStruct from, T to) {
-        JceOutputStream out = new JceOutputStream();
-        from.writeTo(out);
-        to.readFrom(new JceInputStream(out.toByteArray()));
+        to.readFrom(new JceInputStream(from.toByteArray()));
         return to;
     }
 

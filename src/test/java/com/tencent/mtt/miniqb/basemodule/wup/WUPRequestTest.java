@@ -39,7 +39,7 @@ public class WUPRequestTest {
         assertEquals(0, send(url, "a", "b").eStatus);
         UGDataReportResp resp = send(url);
         assertEquals(-1, resp.eStatus);
-        assertEquals("vDatas is empty", resp.sMsg);
+        assertEquals("vDatas is absent or empty", resp.sMsg);
         server.stop(0);
         assertNull(send(url));
     }
