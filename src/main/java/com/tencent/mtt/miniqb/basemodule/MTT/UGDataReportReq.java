@@ -64,9 +64,9 @@ public final class UGDataReportReq extends JceStruct {
     }
 
 
-    // 该构造函数始终使用 QIMEI 作为用户ID类型
+    // sIsQimei 为 false 时使用 GUID 作为用户ID类型
     public UGDataReportReq(String sUserID, boolean sIsQimei, ArrayList<String> vDatas) {
-        this(1, sUserID, EUGUserIDType._E_USERIDTYPE_QIMEI, QUAUtils.getQUA(), vDatas);
+        this(1, sUserID, sIsQimei ? EUGUserIDType._E_USERIDTYPE_QIMEI : EUGUserIDType._E_USERIDTYPE_GUID, QUAUtils.getQUA(), vDatas);
     }
 
 

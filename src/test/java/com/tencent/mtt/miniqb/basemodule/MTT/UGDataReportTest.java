@@ -32,6 +32,7 @@ public class UGDataReportTest {
         assertEquals(datas, req.vDatas);
         req = roundTrip(new UGDataReportReq("qimei", true, datas), new UGDataReportReq());
         assertEquals(EUGUserIDType._E_USERIDTYPE_QIMEI, req.eUserIDType);
+        assertEquals(EUGUserIDType._E_USERIDTYPE_GUID, new UGDataReportReq("guid", false, datas).eUserIDType);
         req = roundTrip(new UGDataReportReq(2, "id", 0, null, null), new UGDataReportReq());
         assertNull(req.sQUA);
         assertNull(req.vDatas);
