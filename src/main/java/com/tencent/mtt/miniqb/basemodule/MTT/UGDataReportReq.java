@@ -98,6 +98,6 @@ public final class UGDataReportReq extends JceStruct {
         this.sUserID = jceInputStream.readString(1, true);
         this.eUserIDType = jceInputStream.read(this.eUserIDType, 2, true);
         this.sQUA = jceInputStream.readString(3, false);
-        this.vDatas = (ArrayList) jceInputStream.read((Object) cache_vDatas, 4, false);
+        this.vDatas = (ArrayList) jceInputStream.read(cache_vDatas, 4, false);
     }
 }
