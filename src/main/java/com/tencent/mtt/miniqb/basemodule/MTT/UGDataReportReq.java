@@ -64,9 +64,9 @@ public final class UGDataReportReq extends JceStruct {
     }
 
 
-    // sIsQimei 为 false 时使用 GUID 作为用户ID类型
-    public UGDataReportReq(String sUserID, boolean sIsQimei, ArrayList<String> vDatas) {
-        this(1, sUserID, sIsQimei ? EUGUserIDType._E_USERIDTYPE_QIMEI : EUGUserIDType._E_USERIDTYPE_GUID, QUAUtils.getQUA(), vDatas);
+    // bIsQimei 为 false 时使用 GUID 作为用户ID类型
+    public UGDataReportReq(String sUserID, boolean bIsQimei, ArrayList<String> vDatas) {
+        this(1, sUserID, bIsQimei ? EUGUserIDType._E_USERIDTYPE_QIMEI : EUGUserIDType._E_USERIDTYPE_GUID, QUAUtils.getQUA(), vDatas);
     }
 
 
