@@ -17,29 +17,20 @@ import java.lang.ref.WeakReference;
 public class CanvasBitmapHelper {
 
 
-    private static Paint.FontMetricsInt fontMetrics = null;
+    private static Paint.FontMetricsInt fontMetrics = new Paint.FontMetricsInt();
 
-    private static float defaultScale = -1.0F;
+    private static float defaultScale = 2.0F;
 
-    private static Rect destRect = null;
+    private static Rect destRect = new Rect(0, 0, 0, 0);
 
-    private static Rect tempRect = null;
+    private static Rect tempRect = new Rect(0, 0, 0, 0);
 
-    private static Paint sharedPaint = null;
+    private static Paint sharedPaint = new Paint();
 
 
     private static SparseArray<WeakReference<BitmapDrawable>> bitmapCache = null;
 
     private static final PorterDuffXfermode srcInMode = new PorterDuffXfermode(PorterDuff.Mode.SRC_IN);
-
-    static {
-        fontMetrics = new Paint.FontMetricsInt();
-        defaultScale = 2.0F;
-        destRect = new Rect(0, 0, 0, 0);
-        tempRect = new Rect(0, 0, 0, 0);
-        sharedPaint = new Paint();
-        bitmapCache = null;
-    }
 
 
     public CanvasBitmapHelper() {
