@@ -33,7 +33,7 @@ public class UGDataReportTest {
         req = roundTrip(new UGDataReportReq("qimei", true, datas), new UGDataReportReq());
         assertEquals(EUGUserIDType._E_USERIDTYPE_QIMEI, req.eUserIDType);
         assertEquals(EUGUserIDType._E_USERIDTYPE_GUID, new UGDataReportReq("guid", false, datas).eUserIDType);
-        req = roundTrip(new UGDataReportReq(2, "id", 0, null, null), new UGDataReportReq());
+        req = roundTrip(new UGDataReportReq(2, "id", EUGUserIDType._E_USERIDTYPE_GUID, null, null), new UGDataReportReq());
         assertNull(req.sQUA);
         assertNull(req.vDatas);
     }
@@ -46,7 +46,7 @@ public class UGDataReportTest {
 
     @Test
     public void responseRoundTrips() {
-        UGDataReportResp resp = roundTrip(new UGDataReportResp(-1, "why"), new UGDataReportResp());
+        UGDataReportResp resp = roundTrip(new UGDataReportResp(EUGDataReportStatus._E_UGDRS_FAILED, "why"), new UGDataReportResp());
         assertEquals(EUGDataReportStatus._E_UGDRS_FAILED, resp.eStatus);
         assertEquals("why", resp.sMsg);
     }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import com.sun.net.httpserver.HttpServer;
+import com.tencent.mtt.miniqb.basemodule.MTT.EUGDataReportStatus;
 import com.tencent.mtt.miniqb.basemodule.MTT.UGDataReportReq;
 import com.tencent.mtt.miniqb.basemodule.MTT.UGDataReportResp;
 
@@ -36,9 +37,9 @@ public class WUPRequestTest {
     public void reportsReachTheServerAndFailuresCallBack() throws Exception {
         HttpServer server = ReportServer.start(0);
         String url = "http://127.0.0.1:" + server.getAddress().getPort();
-        assertEquals(0, send(url, "a", "b").eStatus);
+        assertEquals(EUGDataReportStatus._E_UGDRS_SUCCESS, send(url, "a", "b").eStatus);
         UGDataReportResp resp = send(url);
-        assertEquals(-1, resp.eStatus);
+        assertEquals(EUGDataReportStatus._E_UGDRS_FAILED, resp.eStatus);
         assertEquals("vDatas is absent or empty", resp.sMsg);
         server.stop(0);
         assertNull(send(url));
